@@ -27,13 +27,14 @@ public abstract class JdbcDao<P> implements IDao<String, P>, IQueryDao<String, P
 	@Resource
 	private NamedParameterJdbcTemplate jdbcTemplate;
 
-	private final Class<P> type;
+	private final BeanPropertyRowMapper<P> rowMapper;
 	private final Map<String, String> sqls = new HashMap<>();
 	private final ThreadLocal<Boolean> forUpdate = ThreadLocal.withInitial(() -> false);
 
 	@SuppressWarnings("unchecked")
 	protected JdbcDao() {
-		type = (Class<P>) ResolvableType.forClass(getClass()).as(JdbcDao.class).resolveGeneric(0);
+		Class<P> type = (Class<P>) ResolvableType.forClass(getClass()).as(JdbcDao.class).resolveGeneric(0);
+		rowMapper = BeanPropertyRowMapper.newInstance(type);
 		String table = snake(type.getSimpleName().replaceAll("Po$", ""));
 		StringJoiner columns = new StringJoiner(", "), values = new StringJoiner(", "), sets = new StringJoiner(", ");
 		for (Field field : type.getDeclaredFields()) {
@@ -89,7 +90,7 @@ public abstract class JdbcDao<P> implements IDao<String, P>, IQueryDao<String, P
 
 	public List<P> findByKey(String sqlKey, Map<String, ?> params) {
 		String sql = sqls.get(sqlKey);
-		return jdbcTemplate.query(forUpdate.get() ? sql + " FOR UPDATE" : sql, params, BeanPropertyRowMapper.newInstance(type));
+		return jdbcTemplate.query(forUpdate.get() ? sql + " FOR UPDATE" : sql, params, rowMapper);
 	}
 
 	public void setForUpdate() {
