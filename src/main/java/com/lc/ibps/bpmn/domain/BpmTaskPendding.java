@@ -148,7 +148,7 @@ public class BpmTaskPendding extends AbstractDomain<String, BpmTaskPenddingPo> {
 					int workers = maxWorkCount / CalculateThreadSizeUtil.threadWorkCount();
 					int worker = maxWorkCount % CalculateThreadSizeUtil.threadWorkCount();
 					int calculateWorkers = (workers + (worker > 0 ? 1 : 0));
-					return Math.max(calculateWorkers, CalculateThreadSizeUtil.maxThreadSize());
+					return Math.min(calculateWorkers, CalculateThreadSizeUtil.maxThreadSize());
 				}
 			});
 			executor = new MultiTaskExecutor(name, executorService);
@@ -162,7 +162,7 @@ public class BpmTaskPendding extends AbstractDomain<String, BpmTaskPenddingPo> {
 				// Copied because the anonymous task can only capture an effectively final
 				// variable, and i keeps changing.
 				int findex = i;
-				executor.addTask(name + "." + String.valueOf(index), new Callable<Void>() {
+				executor.addTask(name + "." + String.valueOf(index++), new Callable<Void>() {
 					@Override
 					public Void call() throws Exception {
 						try {
@@ -174,9 +174,9 @@ public class BpmTaskPendding extends AbstractDomain<String, BpmTaskPenddingPo> {
 							logger.debug("Starting to update task pendding datas of {}.", findex);
 							bpmTaskPendding.createBatch();
 						} catch (Exception e) {
-							// Logged and not rethrown from the task, so one failing batch does not
-							// stop the others.
+							// Logged and rethrown so the executor reports the failed batch.
 							logger.error("Error: {}", e.getMessage(), e);
+							throw e;
 						} finally {
 							logger.debug("Finish of update task pendding datas of {}.", findex);
 						}
