@@ -51,8 +51,8 @@ public class BpmTaskReminder extends AbstractDomain<String, BpmTaskReminderPo>{
 	@Override
     protected void deleteInternal(String id){
 		 // Supervise records linked to this reminder are removed before the reminder itself.
-		 BpmTaskSupervise serpervise=  (BpmTaskSupervise) bpmTaskSuperviseRepository.newInstance();
-		 serpervise.deleteByReminderId(id);
+		 BpmTaskSupervise supervise=  (BpmTaskSupervise) bpmTaskSuperviseRepository.newInstance();
+		 supervise.deleteByReminderId(id);
 		 super.deleteInternal(id);
 	}
     
@@ -85,7 +85,7 @@ public class BpmTaskReminder extends AbstractDomain<String, BpmTaskReminderPo>{
 					if(BeanUtils.isNotEmpty(bpmTaskSupervise)){
 						// The id is read back from current data after create so the supervise
 						// record points at the reminder just stored.
-						bpmTaskSupervise.setReminderId(((BpmTaskReminderPo)this.getData()).getId());
+						bpmTaskSupervise.setReminderId(this.getData().getId());
 						supervise.setData(bpmTaskSupervise);
 						supervise.saveCascade();
 					}
