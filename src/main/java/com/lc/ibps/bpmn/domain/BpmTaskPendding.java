@@ -73,14 +73,14 @@ public class BpmTaskPendding extends AbstractDomain<String, BpmTaskPenddingPo> {
 		if (BeanUtils.isEmpty(taskId)) {
 			return;
 		}
-		update("removeByTaskId", (String) null, b().a("list", taskId).p());
+		update("removeByTaskId", null, b().a("list", taskId).p());
 	}
 
 	public void removeByProcDefId(String... defId) {
 		if (BeanUtils.isEmpty(defId)) {
 			return;
 		}
-		update("removeByProcDefId", (String) null, b().a("list", defId).p());
+		update("removeByProcDefId", null, b().a("list", defId).p());
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class BpmTaskPendding extends AbstractDomain<String, BpmTaskPenddingPo> {
 	 */
 	public void removeOverTask() {
 		logger.debug("Starting to remove over task pendding datas.");
-		update("removeOverTask", (String) null, null);
+		update("removeOverTask", null, null);
 		logger.debug("Finish of remove over task pendding datas.");
 	}
 
@@ -144,10 +144,9 @@ public class BpmTaskPendding extends AbstractDomain<String, BpmTaskPenddingPo> {
 				public int calculate() {
 					// Thread count by ceiling division: 250 rows at 100 per thread gives 2 full
 					// threads plus 1 for the remaining 50, so 3.
-					int maxWorkCount = dataSize;
-					int workers = maxWorkCount / CalculateThreadSizeUtil.threadWorkCount();
-					int worker = maxWorkCount % CalculateThreadSizeUtil.threadWorkCount();
-					int calculateWorkers = (workers + (worker > 0 ? 1 : 0));
+					int workers = dataSize / CalculateThreadSizeUtil.threadWorkCount();
+					int remainder = dataSize % CalculateThreadSizeUtil.threadWorkCount();
+					int calculateWorkers = (workers + (remainder > 0 ? 1 : 0));
 					return Math.min(calculateWorkers, CalculateThreadSizeUtil.maxThreadSize());
 				}
 			});
